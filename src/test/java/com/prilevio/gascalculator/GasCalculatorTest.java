@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.NavUtils;
 import android.view.Menu;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,5 +150,41 @@ public class GasCalculatorTest {
 			a.onCreateOptionsMenu(menu);
 			assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle());
 		}
+	}
+
+	@Test
+	public void launcherListsTheFourToolsAndOpensEach() {
+		Context app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+		ListView rows = main.getListView();
+		String[] labels = { "Miles Per Gallon", "Travel Cost", "Travel Distance", "Hypermiling" };
+		int[] icons = { R.drawable.mpg_icon, R.drawable.cost_icon, R.drawable.distance_icon,
+				R.drawable.hypermiling_icon };
+		Class<?>[] tools = { MilesPerGallonActivity.class, TravelCostActivity.class,
+				TravelDistanceActivity.class, HypermilingActivity.class };
+		assertEquals(labels.length, rows.getAdapter().getCount());
+		for (int i = 0; i < labels.length; i++) {
+			View row = rows.getAdapter().getView(i, null, rows);
+			assertEquals(labels[i], ((TextView) row.findViewById(R.id.label)).getText().toString());
+			ImageView icon = (ImageView) row.findViewById(R.id.icon);
+			assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+			rows.performItemClick(row, i, i);
+			assertEquals(tools[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		}
+	}
+
+	@Test
+	public void upGoesToTheParentScreen() {
+		// Robolectric carries out no navigateUpTo; NavUtils throws before it where no parent is declared.
+		MilesPerGallonActivity mpg = start(MilesPerGallonActivity.class);
+		shadowOf(mpg).clickMenuItem(android.R.id.home);
+		assertEquals(MainActivity.class.getName(), NavUtils.getParentActivityName(mpg));
+
+		Intent topic = new Intent().putExtra("VALUE", "Braking Tips");
+		HypermilingTipActivity tip = Robolectric.buildActivity(HypermilingTipActivity.class, topic).setup().get();
+		shadowOf(tip).clickMenuItem(android.R.id.home);
+		assertEquals(HypermilingActivity.class.getName(), NavUtils.getParentActivityName(tip));
 	}
 }

@@ -141,7 +141,7 @@ public class GasCalculatorTest {
 
 	@Test
 	public void everyOptionsMenuHoldsSettings() {
-		Class<?>[] screens = { MilesPerGallonActivity.class, TravelCostActivity.class,
+		Class<?>[] screens = { MainActivity.class, MilesPerGallonActivity.class, TravelCostActivity.class,
 				TravelDistanceActivity.class, HypermilingActivity.class, HypermilingTipActivity.class };
 		for (Class<?> screen : screens) {
 			Intent intent = new Intent().putExtra("VALUE", "Miscellaneous");

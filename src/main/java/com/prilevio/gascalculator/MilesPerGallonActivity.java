@@ -42,11 +42,12 @@ public class MilesPerGallonActivity extends Activity {
 				// MPG.
 				int mileage = endMileage - startMileage;
 				// Integer division drops the fraction: 250 miles on 12 gallons shows MPG: 20.
+				// Zero gallons throws ArithmeticException, which also ends in the toast.
 				int mpg = mileage / gallonsUsed; 
 				
 				mpgTextView.setText("MPG: " + String.valueOf(mpg));
 				
-			} catch (NullPointerException | NumberFormatException e)	{
+			} catch (NullPointerException | NumberFormatException | ArithmeticException e)	{
 				showToast();
 			}
 			

@@ -100,6 +100,8 @@ public class GasCalculatorTest {
 		type(mpg, R.id.endMileageEditText, "1250");
 		type(mpg, R.id.gallonsUsedEditText, "12.5");
 		assertToastOnClick(mpg, R.id.calculateButton);
+		type(mpg, R.id.gallonsUsedEditText, "0");
+		assertToastOnClick(mpg, R.id.calculateButton);
 		assertEquals("MPG: 0", text(mpg, R.id.mpgTextView));
 
 		TravelCostActivity cost = start(TravelCostActivity.class);
